@@ -1,0 +1,76 @@
+package tallatec;
+
+import static org.junit.Assert.*;
+
+import java.awt.Frame;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class TallaTecTest {
+
+    private final File home = new File(Constant.fullPath);
+
+    @Before
+    public void resetFolderAndCounters() throws Exception {
+        delete(home);
+        Constant.directoryListingValue = 1;
+        Constant.counterValue = 1;
+    }
+
+    @After
+    public void disposeWindows() {
+        for (Frame frame : Frame.getFrames()) {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    public void startLaysOutFoldersAndOpensMainWindow() throws Exception {
+        Splash.main(new String[0]);
+
+        assertEquals("1", read("settings/counter1.txt"));
+        assertEquals("1", read("settings/directory.txt"));
+        assertTrue(new File(home, "db").isDirectory());
+        assertTrue(new File(home, "Gallery1").isDirectory());
+        boolean open = false;
+        for (Frame frame : Frame.getFrames()) {
+            open |= frame instanceof TallaTec && frame.isVisible();
+        }
+        assertTrue(open);
+    }
+
+    @Test
+    public void makeDirectoryReadsStoredGalleryAndCounter() throws Exception {
+        write("settings/directory.txt", "3");
+        write("settings/counter3.txt", "7");
+
+        Constant.makeDirectory();
+
+        assertEquals(3, Constant.directoryListingValue);
+        assertEquals(7, Constant.counterValue);
+        assertTrue(new File(home, "Gallery3").isDirectory());
+    }
+
+    private String read(String name) throws Exception {
+        return new String(Files.readAllBytes(new File(home, name).toPath()), "UTF-8");
+    }
+
+    private void write(String name, String text) throws Exception {
+        File file = new File(home, name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes("UTF-8"));
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+}
