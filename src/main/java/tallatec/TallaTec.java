@@ -1,6 +1,12 @@
 package tallatec;
 
 import java.awt.FlowLayout;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.Toolkit;
+import java.io.File;
+import javax.imageio.ImageIO;
+import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
@@ -8,10 +14,31 @@ import javax.swing.JFrame;
  */
 public class TallaTec extends JFrame {
 
+    JButton screenShotButton = new JButton("Take ScreenShot");
+
     public TallaTec() {
         super("Virtual ScreenShot Manager");
         setDefaultCloseOperation(EXIT_ON_CLOSE);
         getContentPane().setLayout(new FlowLayout());
+        screenShotButton.addActionListener(e -> takeScreenShot());
+        add(screenShotButton);
         pack();
+    }
+
+    /**
+     * Saves the whole screen as the next numbered JPEG of the active gallery, then advances the
+     * counter and moves to the next gallery once this one is full.
+     */
+    void takeScreenShot() {
+        try {
+            // imgName's initialiser ran once at class load, so it is set again for every shot.
+            Constant.imgName = Constant.fullPath + Constant.sep + "Gallery" + Constant.directoryListingValue + Constant.sep + Constant.counterValue + ".jpg";
+            Rectangle screen = new Rectangle(Toolkit.getDefaultToolkit().getScreenSize());
+            ImageIO.write(new Robot().createScreenCapture(screen), "jpg", new File(Constant.imgName));
+            Constant.updateCounterVal();
+            Constant.checkUpdates();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

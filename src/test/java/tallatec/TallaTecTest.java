@@ -2,9 +2,13 @@ package tallatec;
 
 import static org.junit.Assert.*;
 
+import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.Toolkit;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +56,44 @@ public class TallaTecTest {
         assertEquals(3, Constant.directoryListingValue);
         assertEquals(7, Constant.counterValue);
         assertTrue(new File(home, "Gallery3").isDirectory());
+    }
+
+    @Test
+    public void screenShotButtonSavesNumberedJpegs() throws Exception {
+        Constant.makeDirectory();
+        TallaTec window = new TallaTec();
+
+        window.screenShotButton.doClick();
+        window.screenShotButton.doClick();
+
+        Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+        for (String name : new String[]{"Gallery1/1.jpg", "Gallery1/2.jpg"}) {
+            BufferedImage image = ImageIO.read(new File(home, name));
+            assertEquals(screen.width, image.getWidth());
+            assertEquals(screen.height, image.getHeight());
+        }
+        assertEquals("3", read("settings/counter1.txt"));
+    }
+
+    @Test
+    public void fullGalleryRollsOverToTheNext() throws Exception {
+        int limit = Constant.limit;
+        Constant.limit = 2;
+        try {
+            Constant.makeDirectory();
+            TallaTec window = new TallaTec();
+
+            window.screenShotButton.doClick();
+            window.screenShotButton.doClick();
+            assertEquals("2", read("settings/directory.txt"));
+            assertEquals("1", read("settings/counter2.txt"));
+            assertTrue(new File(home, "Gallery2").isDirectory());
+
+            window.screenShotButton.doClick();
+            assertTrue(new File(home, "Gallery2/1.jpg").isFile());
+        } finally {
+            Constant.limit = limit;
+        }
     }
 
     private String read(String name) throws Exception {
