@@ -15,6 +15,9 @@ import javax.swing.JFrame;
 public class TallaTec extends JFrame {
 
     JButton screenShotButton = new JButton("Take ScreenShot");
+    JButton galleryButton = new JButton("Gallery");
+    JButton searchGalleryButton = new JButton("Search Gallery");
+    JButton websiteButton = new JButton("Website");
 
     public TallaTec() {
         super("Virtual ScreenShot Manager");
@@ -22,6 +25,12 @@ public class TallaTec extends JFrame {
         getContentPane().setLayout(new FlowLayout());
         screenShotButton.addActionListener(e -> takeScreenShot());
         add(screenShotButton);
+        galleryButton.addActionListener(e -> Constant.openGallery());
+        add(galleryButton);
+        searchGalleryButton.addActionListener(e -> Constant.openSearchGallery());
+        add(searchGalleryButton);
+        websiteButton.addActionListener(e -> Constant.openURL(Constant.link));
+        add(websiteButton);
         pack();
     }
 

@@ -8,6 +8,9 @@ import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +97,25 @@ public class TallaTecTest {
         } finally {
             Constant.limit = limit;
         }
+    }
+
+    @Test
+    public void browserButtonsOpenTheirAddresses() throws Exception {
+        File log = new File(System.getenv("BROWSER_LOG"));
+        log.delete();
+        TallaTec window = new TallaTec();
+
+        window.galleryButton.doClick();
+        window.searchGalleryButton.doClick();
+        window.websiteButton.doClick();
+
+        List<String> lines = null;
+        for (int i = 0; i < 50 && (lines == null || lines.size() < 3); i++) {
+            Thread.sleep(100);
+            lines = log.exists() ? Files.readAllLines(log.toPath()) : null;
+        }
+        assertNotNull(lines);
+        assertEquals(new HashSet<>(Arrays.asList(Constant.Glink, Constant.Slink, Constant.link)), new HashSet<>(lines));
     }
 
     private String read(String name) throws Exception {
