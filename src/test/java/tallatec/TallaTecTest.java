@@ -9,7 +9,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.After;
@@ -115,7 +115,10 @@ public class TallaTecTest {
             lines = log.exists() ? Files.readAllLines(log.toPath()) : null;
         }
         assertNotNull(lines);
-        assertEquals(new HashSet<>(Arrays.asList(Constant.Glink, Constant.Slink, Constant.link)), new HashSet<>(lines));
+        List<String> expected = Arrays.asList(Constant.Glink, Constant.Slink, Constant.link);
+        Collections.sort(expected);
+        Collections.sort(lines);
+        assertEquals(expected, lines);
     }
 
     private String read(String name) throws Exception {
