@@ -3,6 +3,7 @@ package tallatec;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.SplashScreen;
+import javax.swing.JOptionPane;
 
 public class Splash {
 
@@ -12,7 +13,7 @@ public class Splash {
 
     /**
      * The splash closes once the main window is shown, or after startup fails, because appInit
-     * catches every exception.
+     * catches every exception and shows it to the user in a message.
      */
     public static void main(final String[] args) {
 
@@ -32,6 +33,7 @@ public class Splash {
             TallaTec obj = new TallaTec();
             obj.setVisible(true);
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Could not start: " + e, "Virtual ScreenShot Manager", JOptionPane.ERROR_MESSAGE);
         }
 
     }
